@@ -1,6 +1,6 @@
 package com.renbetro.sinasfurniture;
 
-import com.renbetro.sinasfurniture.entity.ChairEntity;
+import com.renbetro.sinasfurniture.entity.chairsentity.ChairEntity;
 
 import java.util.Iterator;
 import java.util.List;
@@ -104,7 +104,7 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
         } else {
             // Each interaction in that branch makes a fresh seat entity; the chair block keeps no
             // reference to it.
-            ChairEntity cmpSeatEntity = new ChairEntity((EntityType<? extends ChairEntity>) FurnitureMod.CHAIR_ENTITY.get(), world);
+            ChairEntity cmpSeatEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), world);
             // The seat goes at the block's horizontal centre, 0.375 up, which is 6/16 and matches
             // the top of the 6-high base slab. For a chair at y 64 the seat entity sits at 64.375.
             cmpSeatEntity.m_6034_((double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.375D, (double) pos.m_123343_() + 0.5D);

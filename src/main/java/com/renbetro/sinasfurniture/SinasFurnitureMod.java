@@ -67,7 +67,7 @@ public class SinasFurnitureMod {
     public static final RegistryObject<Item> RED_CHAIR_ITEM = ITEMS.register("red_chair", () -> new BlockItem(RED_CHAIR.get(), new Item.Properties()));
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES= DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, MODID);
     public static final RegistryObject<EntityType<SeatEntity>> CHAIR_ENTITY=ENTITY_TYPES.register(  "chair",()->
-            EntityType.Builder.m_20704_(ChairEntity::new, MobCategory.MISC).m_20699_(0.8f, 0.8f).m_20712_("chair_entity"));
+            EntityType.Builder.<SeatEntity>m_20704_(ChairEntity::new, MobCategory.MISC).m_20699_(0.8f, 0.8f).m_20712_("chair_entity"));
 
 
     /**

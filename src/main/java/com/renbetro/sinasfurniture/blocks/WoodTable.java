@@ -1,6 +1,6 @@
 package com.renbetro.sinasfurniture.blocks;
 
-import com.renbetro.sinasfurniture.blockstate.TablePart;
+import com.renbetro.sinasfurniture.blockstate.PartUtils;
 import com.renbetro.sinasfurniture.util.HitboxUtils;
 import com.renbetro.sinasfurniture.util.ModHorizontalDirectionalWaterlogged;
 
@@ -34,12 +34,12 @@ import org.jetbrains.annotations.NotNull;
  * half finds its partner through getConnectedDirection.
  */
 public class WoodTable extends ModHorizontalDirectionalWaterlogged {
-	public static final EnumProperty<TablePart> PART = EnumProperty.m_61587_("part", TablePart.class);
+	public static final EnumProperty<PartUtils> PART = EnumProperty.m_61587_("part", PartUtils.class);
 
 	public WoodTable(BlockBehaviour.Properties properties) {
 		super(properties);
 
-		this.m_49959_(this.f_49792_.m_61090_().m_61124_(PART, TablePart.RIGHT));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(PART, PartUtils.RIGHT));
 	}
 
 	/**
@@ -48,7 +48,7 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 	 */
 	public static Direction getConnectedDirection(BlockState state) {
 		var direction = state.m_61143_(f_54117_);
-		return state.m_61143_(PART) == TablePart.RIGHT ? direction.m_122428_() : direction.m_122427_();
+		return state.m_61143_(PART) == PartUtils.RIGHT ? direction.m_122428_() : direction.m_122427_();
 	}
 
 	/**
@@ -151,14 +151,14 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 		var part = state.m_61143_(PART);
 		var direction = state.m_61143_(f_54117_);
 
-		if (part == TablePart.RIGHT) {
+		if (part == PartUtils.RIGHT) {
 			return switch (direction) {
 				case SOUTH -> RIGHT_SOUTH;
 				case WEST -> RIGHT_WEST;
 				case EAST -> RIGHT_EAST;
 				default -> RIGHT_NORTH;
 			};
-		} else if (part == TablePart.LEFT) {
+		} else if (part == PartUtils.LEFT) {
 			return switch (direction) {
 				case SOUTH -> LEFT_SOUTH;
 				case WEST -> LEFT_WEST;
@@ -185,7 +185,7 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 
 		Level level = context.m_43725_();
 		return level.m_8055_(blockPos2).m_60629_(context)
-				? this.m_49966_().m_61124_(f_54117_, direction).m_61124_(PART, TablePart.RIGHT).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_)
+				? this.m_49966_().m_61124_(f_54117_, direction).m_61124_(PART, PartUtils.RIGHT).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_)
 				: null;
 	}
 
@@ -204,7 +204,7 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 		if (!world.f_46443_) {
 			var leftpos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
 
-			world.m_7731_(leftpos, state.m_61124_(PART, TablePart.LEFT), 3);
+			world.m_7731_(leftpos, state.m_61124_(PART, PartUtils.LEFT), 3);
 		}
 	}
 

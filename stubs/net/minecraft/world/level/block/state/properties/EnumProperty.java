@@ -1,0 +1,23 @@
+// Stand-in for the host (Minecraft), not the mod's code: a property over an enum's values, named by their serialized names.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraft.util.StringRepresentable;
+
+public class EnumProperty<T extends Enum<T> & StringRepresentable> extends Property<T> {
+    protected EnumProperty(String name, List<T> values) {
+        super(name, values);
+    }
+
+    // create(name, enumClass)
+    public static <T extends Enum<T> & StringRepresentable> EnumProperty<T> m_61587_(String name, Class<T> clazz) {
+        return new EnumProperty<>(name, Arrays.asList(clazz.getEnumConstants()));
+    }
+
+    @Override
+    public String getName(T value) {
+        return value.m_7912_();
+    }
+}

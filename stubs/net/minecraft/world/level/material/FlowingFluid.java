@@ -1,0 +1,25 @@
+// Stand-in for the host (Minecraft), not the mod's code: a fluid with a source and a flowing form.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.level.LevelReader;
+
+public class FlowingFluid extends Fluid {
+    private final int tickDelay;
+    private final FluidState falling = new FluidState(this, true);
+
+    protected FlowingFluid(String name, int tickDelay) {
+        super(name);
+        this.tickDelay = tickDelay;
+    }
+
+    // getSource(falling)
+    public FluidState m_76068_(boolean falling) {
+        return falling ? this.falling : defaultFluidState();
+    }
+
+    // getTickDelay
+    @Override
+    public int m_6718_(LevelReader level) {
+        return tickDelay;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for the host (Forge), not the mod's code: posted on the mod bus when a config is loaded.
+package net.minecraftforge.fml.event.config;
+
+import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModConfigEvent extends Event {
+    private final ModConfig config;
+
+    protected ModConfigEvent(ModConfig config) {
+        this.config = config;
+    }
+
+    public ModConfig getConfig() {
+        return config;
+    }
+
+    public static class Loading extends ModConfigEvent {
+        public Loading(ModConfig config) {
+            super(config);
+        }
+    }
+}
