@@ -28,6 +28,7 @@ import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraft.client.resources.sounds.TickableSoundInstance;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.locale.Language;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
@@ -40,7 +41,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.BlockItem;
@@ -53,7 +53,6 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SimpleWaterloggedBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -64,7 +63,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.locale.Language;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -301,6 +299,7 @@ public class Game {
     private void use(List<String> out, BlockPos pos, boolean sneak) {
         player.setShiftKeyDown(sneak);
         localPlayer().setShiftKeyDown(sneak);
+        var screenBefore = Minecraft.m_91087_().screen;
         BlockState clientState = client().m_8055_(pos);
         InteractionResult client = clientState.m_60734_().m_6227_(clientState, client(), pos, localPlayer(), InteractionHand.MAIN_HAND, hit(pos));
         BlockState state = server.m_8055_(pos);
@@ -308,7 +307,7 @@ public class Game {
         player.setShiftKeyDown(false);
         localPlayer().setShiftKeyDown(false);
         out.add("use " + state.m_60734_() + ": client " + client + ", server " + result);
-        if (Minecraft.m_91087_().screen != null && player.containerMenu != null) {
+        if (Minecraft.m_91087_().screen != screenBefore && Minecraft.m_91087_().screen != null) {
             out.add("screen open: " + Minecraft.m_91087_().screen.getClass().getSimpleName());
         }
     }

@@ -42,9 +42,12 @@ public class Minecraft {
         return soundManager;
     }
 
-    /** The server opened a menu: the client makes its own through the menu type's factory, then the screen. */
+    /** The server opened a menu: the client closes the one it had, makes its own through the menu type's factory, then the screen. */
     public void openMenu(MenuType<?> type, int containerId, Component title, FriendlyByteBuf buf) {
         AbstractContainerMenu menu = type.create(containerId, f_91074_.getInventory(), buf);
+        if (f_91074_.containerMenu != null) {
+            f_91074_.containerMenu.m_6877_(f_91074_);
+        }
         f_91074_.containerMenu = menu;
         setScreen(MenuScreens.create(type, menu, f_91074_.getInventory(), title));
     }

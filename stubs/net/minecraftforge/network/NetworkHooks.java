@@ -1,4 +1,4 @@
-// Stand-in for the host (Forge), not the mod's code: opens a menu on the server and, from a buffer holding the position, its menu and screen on the client.
+// Stand-in for the host (Forge), not the mod's code: closes the open menu, opens one on the server and, from a buffer holding the position, its menu and screen on the client.
 package net.minecraftforge.network;
 
 import net.minecraft.client.Minecraft;
@@ -16,6 +16,9 @@ public class NetworkHooks {
         AbstractContainerMenu menu = provider.m_7208_(id, player.getInventory(), player);
         if (menu == null) {
             return;
+        }
+        if (player.containerMenu != null) {
+            player.containerMenu.m_6877_(player);
         }
         player.containerMenu = menu;
         FriendlyByteBuf buf = new FriendlyByteBuf();

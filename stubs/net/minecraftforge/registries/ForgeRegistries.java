@@ -35,14 +35,4 @@ public class ForgeRegistries {
         ORDER.add(registry);
         return registry;
     }
-
-    @SuppressWarnings("unchecked")
-    public static <V> ForgeRegistry<V> byKey(ResourceKey<? extends Registry<V>> key) {
-        for (ForgeRegistry<?> registry : ORDER) {
-            if (registry.getRegistryKey() == key) {
-                return (ForgeRegistry<V>) registry;
-            }
-        }
-        throw new IllegalArgumentException("No registry " + key);
-    }
 }

@@ -18,14 +18,6 @@ public class EntityType<T extends Entity> {
         this.name = name;
     }
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
-
-    public MobCategory getCategory() {
-        return category;
-    }
-
     public float getWidth() {
         return width;
     }

@@ -233,10 +233,6 @@ public abstract class Level implements LevelAccessor {
         return fluidTicks;
     }
 
-    public long getGameTime() {
-        return gameTime;
-    }
-
     /** One game tick: due fluid ticks run (water does not flow here), block entities tick, riders are placed. */
     public void tick() {
         gameTime++;

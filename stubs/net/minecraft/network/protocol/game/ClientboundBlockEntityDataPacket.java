@@ -3,29 +3,22 @@ package net.minecraft.network.protocol.game;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacketListener> {
-    private final BlockPos pos;
     @Nullable
     private final CompoundTag tag;
 
-    private ClientboundBlockEntityDataPacket(BlockPos pos, @Nullable CompoundTag tag) {
-        this.pos = pos;
+    private ClientboundBlockEntityDataPacket(@Nullable CompoundTag tag) {
         this.tag = tag;
     }
 
     // create(blockEntity): its update tag, copied as if sent
     public static ClientboundBlockEntityDataPacket m_195640_(BlockEntity blockEntity) {
         CompoundTag tag = blockEntity.m_5995_();
-        return new ClientboundBlockEntityDataPacket(blockEntity.m_58899_(), tag.copy());
-    }
-
-    public BlockPos getPos() {
-        return pos;
+        return new ClientboundBlockEntityDataPacket(tag.copy());
     }
 
     // getTag

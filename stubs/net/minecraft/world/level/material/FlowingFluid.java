@@ -5,16 +5,15 @@ import net.minecraft.world.level.LevelReader;
 
 public class FlowingFluid extends Fluid {
     private final int tickDelay;
-    private final FluidState falling = new FluidState(this, true);
 
     protected FlowingFluid(String name, int tickDelay) {
         super(name);
         this.tickDelay = tickDelay;
     }
 
-    // getSource(falling)
+    // getSource(falling): the source state; falling makes no difference, as nothing flows here
     public FluidState m_76068_(boolean falling) {
-        return falling ? this.falling : defaultFluidState();
+        return defaultFluidState();
     }
 
     // getTickDelay

@@ -9,7 +9,7 @@ public abstract class Fluid {
 
     protected Fluid(String name) {
         this.name = name;
-        this.defaultState = new FluidState(this, true);
+        this.defaultState = new FluidState(this);
     }
 
     public FluidState defaultFluidState() {

@@ -3,11 +3,9 @@ package net.minecraft.world.level.material;
 
 public class FluidState {
     private final Fluid type;
-    private final boolean source;
 
-    FluidState(Fluid type, boolean source) {
+    FluidState(Fluid type) {
         this.type = type;
-        this.source = source;
     }
 
     // getType
@@ -17,9 +15,5 @@ public class FluidState {
 
     public boolean isEmpty() {
         return type == Fluids.EMPTY;
-    }
-
-    public boolean isSource() {
-        return source && !isEmpty();
     }
 }

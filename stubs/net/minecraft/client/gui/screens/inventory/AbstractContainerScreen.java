@@ -34,10 +34,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         return f_97727_;
     }
 
-    public int getInventoryLabelY() {
-        return f_97731_;
-    }
-
     @Override
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
         m_7286_(graphics, partialTick, mouseX, mouseY);

@@ -21,7 +21,6 @@ public abstract class BlockEntity {
     protected final BlockPos f_58858_;
     private BlockState blockState;
     private boolean removed;
-    private boolean changed;
 
     protected BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -51,15 +50,8 @@ public abstract class BlockEntity {
         return tag;
     }
 
-    // setChanged
+    // setChanged: nothing to mark, as the whole level is saved on rejoin
     public void m_6596_() {
-        changed = true;
-    }
-
-    public boolean takeChanged() {
-        boolean was = changed;
-        changed = false;
-        return was;
     }
 
     // getBlockState

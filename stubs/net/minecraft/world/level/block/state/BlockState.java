@@ -40,10 +40,6 @@ public class BlockState {
         return (T) value;
     }
 
-    public boolean hasProperty(Property<?> property) {
-        return values.containsKey(property);
-    }
-
     // getBlock
     public Block m_60734_() {
         return owner;
