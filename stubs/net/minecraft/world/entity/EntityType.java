@@ -4,15 +4,11 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final float width;
     private final float height;
     private final String name;
 
-    public EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String name) {
-        this.factory = factory;
-        this.category = category;
+    public EntityType(float width, float height, String name) {
         this.width = width;
         this.height = height;
         this.name = name;
@@ -37,19 +33,12 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
-        private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
-            this.factory = factory;
-            this.category = category;
-        }
-
-        // of
+        // of: nothing here makes entities by type, so the factory and category are not kept
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>();
         }
 
         // sized
@@ -61,7 +50,7 @@ public class EntityType<T extends Entity> {
 
         // build
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, id);
+            return new EntityType<>(width, height, id);
         }
     }
 }

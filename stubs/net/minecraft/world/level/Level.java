@@ -103,17 +103,13 @@ public abstract class Level implements LevelAccessor {
             blocks.put(pos, state);
         }
         old.m_60734_().m_6810_(old, this, pos, state, false);
-        if (state.m_60734_() instanceof EntityBlock entityBlock) {
+        if (state.m_60734_() instanceof EntityBlock) {
             BlockEntity blockEntity = blockEntities.get(pos);
             if (blockEntity != null && old.m_60734_() == state.m_60734_()) {
                 blockEntity.setBlockState(state);
             } else {
                 removeBlockEntity(pos);
-                blockEntity = entityBlock.m_142194_(pos, state);
-                if (blockEntity != null) {
-                    blockEntity.setLevel(this);
-                    blockEntities.put(pos, blockEntity);
-                }
+                newBlockEntity(pos, state);
             }
         }
         if (!f_46443_) {
@@ -137,15 +133,21 @@ public abstract class Level implements LevelAccessor {
     @Nullable
     public BlockEntity loadBlock(BlockPos pos, BlockState state) {
         blocks.put(pos, state);
-        if (state.m_60734_() instanceof EntityBlock entityBlock) {
-            BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
-            if (blockEntity != null) {
-                blockEntity.setLevel(this);
-                blockEntities.put(pos, blockEntity);
-            }
-            return blockEntity;
+        return newBlockEntity(pos, state);
+    }
+
+    /** The block entity an EntityBlock makes for this state, kept in this level; null for other blocks. */
+    @Nullable
+    private BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+        if (!(state.m_60734_() instanceof EntityBlock entityBlock)) {
+            return null;
         }
-        return null;
+        BlockEntity blockEntity = entityBlock.m_142194_(pos, state);
+        if (blockEntity != null) {
+            blockEntity.setLevel(this);
+            blockEntities.put(pos, blockEntity);
+        }
+        return blockEntity;
     }
 
     /** What a side does once a block has changed (the server sends it to the client). */

@@ -12,14 +12,12 @@ import net.minecraft.world.phys.BlockHitResult;
 public class BlockPlaceContext {
     private final Level level;
     private final Player player;
-    private final InteractionHand hand;
     private final ItemStack itemInHand;
     private final BlockHitResult hitResult;
 
     public BlockPlaceContext(Level level, Player player, InteractionHand hand, ItemStack itemInHand, BlockHitResult hitResult) {
         this.level = level;
         this.player = player;
-        this.hand = hand;
         this.itemInHand = itemInHand;
         this.hitResult = hitResult;
     }
