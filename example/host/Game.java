@@ -380,6 +380,7 @@ public class Game {
             if (player.containerMenu != null && !player.containerMenu.m_6875_(player)) {
                 close(out);
             }
+            sendSlotChanges();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             client().tick();
             minecraft.m_91106_().tick();
@@ -433,13 +434,29 @@ public class Game {
             out.add("no menu is open");
             return null;
         }
+        if (index < 0 || index >= menu.slots.size()) {
+            throw new IllegalArgumentException("the menu has no slot " + index);
+        }
         return menu.slots.get(index);
+    }
+
+    /** The server menu's changed slots reach the client's open menu of the same id through its slots, as the game sends them. */
+    private void sendSlotChanges() {
+        AbstractContainerMenu menu = player.containerMenu;
+        AbstractContainerMenu clientMenu = localPlayer().containerMenu;
+        if (menu != null) {
+            Map<Integer, ItemStack> changed = menu.broadcastChanges();
+            if (clientMenu != null && clientMenu.containerId == menu.containerId) {
+                changed.forEach((index, item) -> clientMenu.slots.get(index).set(item));
+            }
+        }
     }
 
     private void put(List<String> out, int index, String id, int count) {
         Slot slot = slot(out, index);
         if (slot != null) {
             slot.set(new ItemStack(item(id), count));
+            sendSlotChanges();
             out.add("slot " + index + ": " + slot.getItem());
         }
     }
@@ -447,7 +464,9 @@ public class Game {
     private void take(List<String> out, int index, int count) {
         Slot slot = slot(out, index);
         if (slot != null) {
-            out.add("took " + slot.remove(count) + "; slot " + index + ": " + slot.getItem());
+            ItemStack taken = slot.remove(count);
+            sendSlotChanges();
+            out.add("took " + taken + "; slot " + index + ": " + slot.getItem());
         }
     }
 

@@ -175,10 +175,11 @@ class StorageTest {
             assertNull(Minecraft.m_91087_().screen, c[0]);
             assertTrue(game.run("use 0 64 0").endsWith("screen open: " + c[2]), c[0]);
 
-            run("put 0 stone 7", "put " + c[1] + " potato 2", "close");
-            assertFalse(open(game.server) || open(game.client()), c[0]);
+            run("put 0 stone 9", "put " + c[1] + " potato 2", "take 0 2");
             String kept = "0: 7 minecraft:stone, " + c[1] + ": 2 minecraft:potato";
             assertEquals(kept, contents(container(game.client())), c[0]);
+            run("close");
+            assertFalse(open(game.server) || open(game.client()), c[0]);
             run("rejoin");
             assertEquals(kept, contents(container(game.server)), c[0]);
             assertEquals(kept, contents(container(game.client())), c[0]);

@@ -1,8 +1,10 @@
-// Stand-in for the host (Minecraft), not the mod's code: a menu: its type, id and slots.
+// Stand-in for the host (Minecraft), not the mod's code: a menu: its type, id and slots, and the slot changes the server sends.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -12,6 +14,7 @@ import net.minecraft.world.level.block.Block;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> slots = new ArrayList<>();
+    private final List<ItemStack> lastSlots = new ArrayList<>();
     public final int containerId;
     @Nullable
     private final MenuType<?> menuType;
@@ -31,7 +34,21 @@ public abstract class AbstractContainerMenu {
     // addSlot
     protected Slot m_38897_(Slot slot) {
         slots.add(slot);
+        lastSlots.add(ItemStack.f_41583_);
         return slot;
+    }
+
+    /** The slots whose item changed since the last call, each with a copy of its item, as the game sends them to the client. */
+    public Map<Integer, ItemStack> broadcastChanges() {
+        Map<Integer, ItemStack> changed = new LinkedHashMap<>();
+        for (int i = 0; i < slots.size(); i++) {
+            ItemStack item = slots.get(i).getItem();
+            if (item.m_41720_() != lastSlots.get(i).m_41720_() || item.m_41613_() != lastSlots.get(i).m_41613_()) {
+                lastSlots.set(i, item.m_41777_());
+                changed.put(i, item.m_41777_());
+            }
+        }
+        return changed;
     }
 
     // quickMoveStack
