@@ -144,6 +144,10 @@ class FurnitureTest {
             BlockPos blocked = new BlockPos(i * 8, Y, 4);
             game.run("place stone " + blocked.m_121945_(facing.m_122428_()));
             assertTrue(place(id, blocked, facing, "").startsWith("refused") && state(blocked).m_60795_(), id);
+
+            BlockPos wet = new BlockPos(i * 8, Y, 8);
+            place(id, wet, facing, " water");
+            assertEquals("true false", value(state(wet), "waterlogged") + " " + value(state(wet.m_121945_(facing.m_122428_())), "waterlogged"), id);
         }
     }
 

@@ -1,6 +1,7 @@
 package host;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -95,6 +96,7 @@ class SoundTest {
         assertEquals(0.75F, sound.get(0).getValue().getVolume(), 1e-6);
         game.run("tick 100");
         assertTrue(playing("microwave", pos).isEmpty());
+        assertFalse(MicrowaveSoundManager.MICROWAVE_CHANNELS.containsKey(pos));
 
         game.run("use 300 64 0");
         game.run("use 300 64 0");

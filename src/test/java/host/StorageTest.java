@@ -210,6 +210,8 @@ class StorageTest {
             assertEquals((Minecraft.GUI_WIDTH - screen.getImageWidth()) / 2, blit.x(), block);
             assertEquals((Minecraft.GUI_HEIGHT - screen.getImageHeight()) / 2, blit.y(), block);
             assertEquals(0, blit.u() + blit.v(), block);
+            assertEquals(176, screen.getImageWidth(), block);
+            assertEquals(screen.getImageWidth() + "x" + screen.getImageHeight(), blit.width() + "x" + blit.height(), block);
         }
     }
 

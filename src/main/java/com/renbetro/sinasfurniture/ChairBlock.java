@@ -102,14 +102,15 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
         if (world.f_46443_) {
             return InteractionResult.SUCCESS;
         } else {
-            // Each interaction in that branch makes a fresh seat entity; the chair block keeps no
-            // reference to it.
+            // Each interaction in that branch on a chair with no seat makes a fresh seat entity; the
+            // chair block keeps no reference to it.
+            if (!world.m_6443_(ChairEntity.class, new AABB(pos), (entité) -> true).isEmpty()) return InteractionResult.CONSUME;
             ChairEntity cmpSeatEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), world);
             // The seat goes at the block's horizontal centre, 0.375 up, which is 6/16 and matches
             // the top of the 6-high base slab. For a chair at y 64 the seat entity sits at 64.375.
             cmpSeatEntity.m_6034_((double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.375D, (double) pos.m_123343_() + 0.5D);
             world.m_7967_(cmpSeatEntity);
-            player.m_20329_(cmpSeatEntity);
+            if (!player.m_20329_(cmpSeatEntity)) cmpSeatEntity.m_146870_();
             return InteractionResult.CONSUME;
         }
     }
@@ -118,9 +119,9 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
         // Seats are only cleared when state.m_60713_ rejects newState's block and world.f_46443_
         // is false.
         if (!state.m_60713_(newState.m_60734_()) && !world.f_46443_) {
-            // The block box is grown by 0.5 on every side so the search reaches the seat spawned
-            // at pos + (0.5, 0.375, 0.5). The filter accepts every ChairEntity found.
-            List<ChairEntity> cmpSeatEntités = world.m_6443_(ChairEntity.class, new AABB(pos).m_82400_(0.5D), (entité) -> {
+            // The block's own box holds the seat spawned at pos + (0.5, 0.375, 0.5), and no
+            // neighbour's. The filter accepts every ChairEntity found.
+            List<ChairEntity> cmpSeatEntités = world.m_6443_(ChairEntity.class, new AABB(pos), (entité) -> {
                 return true;
             });
             Iterator<ChairEntity> seatIterator = cmpSeatEntités.iterator();

@@ -57,6 +57,7 @@ public class CabinetBlockEntity extends BlockEntity implements Container, MenuPr
     @Override
     public void m_142466_(@NotNull CompoundTag tag) {
         super.m_142466_(tag);
+        this.items.clear();
         ContainerHelper.m_18980_(tag, this.items);
     }
 

@@ -61,6 +61,7 @@ public class FridgeBlockEntity extends BlockEntity implements Container, MenuPro
     @Override
     public void m_142466_( @NotNull CompoundTag tag) {
         super.m_142466_(tag);
+        this.items.clear();
         ContainerHelper.m_18980_(tag, this.items);
     }
     private ItemStack item = ItemStack.f_41583_;

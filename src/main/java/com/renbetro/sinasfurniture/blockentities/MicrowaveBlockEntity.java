@@ -254,9 +254,14 @@ public class MicrowaveBlockEntity extends BlockEntity implements Container, Menu
 
     @Override
     public void handleUpdateTag(CompoundTag tag) {
-        // The tag is loaded into the fields after super handles it.
+        // The tag is loaded into the fields after super handles it; a microwave already cooking
+        // then starts its sound, as onDataPacket does when `working` flips.
         super.handleUpdateTag(tag);
         this.m_142466_(tag);
+        if (working && !this.clientWorking) {
+            this.clientWorking = true;
+            MicrowaveSoundManager.start(this.f_58858_);
+        }
     }
 
 }

@@ -69,14 +69,15 @@ public class ChairBlock extends ModHorizontalDirectionalWaterlogged {
         // Where f_46443_ is true this returns SUCCESS without creating an entity.
         if (level.f_46443_) return InteractionResult.SUCCESS;
 
-        // A new seat entity is made on every use.
+        // A new seat entity is made on every use unless a seat is already at this block.
+        if (!level.m_6443_(SeatEntity.class, new AABB(pos), e -> true).isEmpty()) return InteractionResult.CONSUME;
         SeatEntity chair = new ChairEntity((EntityType) SinasFurnitureMod.CHAIR_ENTITY.get(), level);
         // The seat sits at the block's horizontal centre, 0.375 above its base. 0.375 is 6/16, the
         // top of the 6-high seat box.
         chair.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.375, pos.m_123343_() + 0.5);
         level.m_7967_(chair);
         // The player is put on the seat only after it has been added to the level.
-        player.m_20329_(chair);
+        if (!player.m_20329_(chair)) chair.m_146870_();
 
         return InteractionResult.CONSUME;
     }
@@ -84,10 +85,10 @@ public class ChairBlock extends ModHorizontalDirectionalWaterlogged {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
 
         // Runs only when the block changes to another one and f_46443_ is false. The filter
-        // accepts every SeatEntity in the box around pos, of any subclass.
+        // accepts every SeatEntity in the block's own cell, of any subclass.
         if (!state.m_60713_(newState.m_60734_()) && !level.f_46443_) {
             // جستجو برای هر نوع SeatEntity
-            List<SeatEntity> chairs = level.m_6443_(SeatEntity.class, new AABB(pos).m_82400_(0.5), e -> true);
+            List<SeatEntity> chairs = level.m_6443_(SeatEntity.class, new AABB(pos), e -> true);
             for (SeatEntity chair : chairs) {
                 chair.m_146870_();
             }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -36,7 +37,8 @@ public class LeatherChair extends ChairBlocks {
             return InteractionResult.SUCCESS;
         }
 
-        // Create a seat entity on the block
+        // Create a seat entity on the block, unless one is already there
+        if (!level.m_6443_(SeatEntity.class, new AABB(pos), e -> true).isEmpty()) return InteractionResult.CONSUME;
         SeatEntity chair = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), level);
 
         // Manually lower the chair by adjusting Y
@@ -45,10 +47,9 @@ public class LeatherChair extends ChairBlocks {
         // a chair at y 64 puts the seat at 64.275.
         chair.m_6034_(pos.m_123341_() + 0.5, seatHeight, pos.m_123343_() + 0.5);
 
-        // A new ChairEntity is spawned on every use. Nothing here checks whether one already
-        // exists at this block. It is added to the level before the player is mounted.
+        // It is added to the level before the player is mounted, and discarded if the mount fails.
         level.m_7967_(chair);
-        player.m_20329_(chair);  // Mount the player onto the seat
+        if (!player.m_20329_(chair)) chair.m_146870_();  // Mount the player onto the seat
 
         return InteractionResult.CONSUME;
     }

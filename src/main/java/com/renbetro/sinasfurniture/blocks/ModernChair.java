@@ -65,25 +65,26 @@ public class ModernChair extends ModHorizontalDirectionalWaterlogged {
             return InteractionResult.SUCCESS;
         }
 
+        if (!level.m_6443_(SeatEntity.class, new AABB(pos), e -> true).isEmpty()) return InteractionResult.CONSUME;
         SeatEntity chairEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), level);
         // The seat is centred in x and z and placed 0.375 above the block's base; for example, a
         // chair at y 64 puts it at 64.375.
         chairEntity.m_6034_((double)pos.m_123341_() + (double)0.5F,(double)pos.m_123342_() + 0.375, (double)pos.m_123343_() + (double)0.5F);
         level.m_7967_(chairEntity);
-        // A new seat is added on every use, even if one is already there. m_6810_ clears them all
-        // when the block is replaced.
-        player.m_20329_(chairEntity);
+        // A seat is added only when none is there, and dropped if the player cannot mount it.
+        // m_6810_ clears it when the block is replaced.
+        if (!player.m_20329_(chairEntity)) chairEntity.m_146870_();
         return InteractionResult.CONSUME;
     }
 
     @Override
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!state.m_60713_(newState.m_60734_()) && !level.f_46443_) {
-            // Matches every SeatEntity near the block, not only ChairEntity, since the filter
+            // Matches every SeatEntity in the block's cell, not only ChairEntity, since the filter
             // accepts all.
             List<SeatEntity> list = level.m_6443_(
                     SeatEntity.class,
-                    new AABB(pos).m_82400_(0.5),
+                    new AABB(pos),
                     entity -> true
             );
             for(SeatEntity chairEntity : list) {chairEntity.m_146870_();}

@@ -197,14 +197,14 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 
 	@Override
 	public void m_6402_(@NotNull Level world, @NotNull BlockPos pos, @NotNull BlockState state, @Nullable LivingEntity placer, @NotNull ItemStack itemStack) {
-		// The LEFT state is only set when world.f_46443_ is false. LEFT copies this state, so its
-		// facing and WATERLOGGED come from the RIGHT position.
+		// The LEFT state is only set when world.f_46443_ is false. LEFT copies this state's facing;
+		// its WATERLOGGED comes from the fluid at its own position.
 		super.m_6402_(world, pos, state, placer, itemStack);
 
 		if (!world.f_46443_) {
 			var leftpos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
 
-			world.m_7731_(leftpos, state.m_61124_(PART, PartUtils.LEFT), 3);
+			world.m_7731_(leftpos, state.m_61124_(PART, PartUtils.LEFT).m_61124_(WATERLOGGED, world.m_6425_(leftpos).m_76152_() == Fluids.f_76193_), 3);
 		}
 	}
 

@@ -16,17 +16,17 @@ public class FridgeScreen extends AbstractContainerScreen<FridgeMenu> {
      */
     public FridgeScreen(FridgeMenu menu, net.minecraft.world.entity.player.Inventory inv, Component fridge) {
         super(menu,inv,fridge);
-        this.f_97727_=176;
-        this.f_97726_=166;
+        this.f_97727_=166;
+        this.f_97726_=176;
     }
 
     @Override
     protected void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
-        // Centring offset; f_96544_ = 300 with f_97727_ = 176 gives y = 62.
+        // Centring offset; f_96544_ = 300 with f_97727_ = 166 gives y = 67.
         int x = (this.f_96543_ - this.f_97726_) /2;
         int y=(this.f_96544_ - this.f_97727_)/2;
 
-        guiGraphics.m_280218_(FRIDGE_SCREEN,x,y,0,0,f_97727_,f_97726_);
+        guiGraphics.m_280218_(FRIDGE_SCREEN,x,y,0,0,f_97726_,f_97727_);
 
     }
 }

@@ -17,19 +17,19 @@ public class MicrowaveScreen extends AbstractContainerScreen<MicrowaveMenu> {
      */
     public MicrowaveScreen(MicrowaveMenu menu, net.minecraft.world.entity.player.Inventory inventory, Component title) {
         super(menu,inventory,title);
-        this.f_97727_ = 176;
-        this.f_97726_ = 166;
+        this.f_97727_ = 166;
+        this.f_97726_ = 176;
     }
 
 
     @Override
     protected void m_7286_(GuiGraphics guiGraphics, float partialTick, int mouseX, int mouseY) {
 
-        // Centring offset; f_96543_ = 400 with f_97726_ = 166 gives x = 117.
+        // Centring offset; f_96543_ = 400 with f_97726_ = 176 gives x = 112.
         int x = (this.f_96543_ - this.f_97726_) /2;
         int y =(this.f_96544_ - this.f_97727_)/2;
 
-        guiGraphics.m_280218_(MICROWAVE_SCREEN,x,y,0,0, f_97727_, f_97726_);
+        guiGraphics.m_280218_(MICROWAVE_SCREEN,x,y,0,0, f_97726_, f_97727_);
 
 
 

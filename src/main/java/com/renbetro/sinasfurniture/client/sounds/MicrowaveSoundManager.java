@@ -34,6 +34,7 @@ public class MicrowaveSoundManager {
     }
     public static void stop(BlockPos pos){
         SimpleSoundInstance sound = MICROWAVE_SOUNDS.remove(pos.m_7949_());
+        MICROWAVE_CHANNELS.remove(pos.m_7949_());
         if(sound !=null){
             Minecraft.m_91087_().m_91106_().m_120399_(sound);
         }

@@ -46,13 +46,14 @@ public class ChairBlocks extends ModHorizontalDirectionalWaterlogged {
         if (level.f_46443_) {
             return InteractionResult.SUCCESS;
         } else {
+            if (!level.m_6443_(SeatEntity.class, new AABB(pos), e -> true).isEmpty()) return InteractionResult.CONSUME;
             final SeatEntity seat = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), level);
             // Centres the seat on the block. For example, pos (10, 64, -3) gives (10.5, 64.375,
             // -2.5).
             seat.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + position(0.375), pos.m_123343_() + 0.5);
 
             level.m_7967_(seat);
-            player.m_20329_(seat);
+            if (!player.m_20329_(seat)) seat.m_146870_();
 
             return InteractionResult.CONSUME;
         }
@@ -63,8 +64,8 @@ public class ChairBlocks extends ModHorizontalDirectionalWaterlogged {
         // Cleanup is skipped when newState still holds this block, so state-only changes keep
         // riders seated.
         if (!state.m_60713_(newState.m_60734_()) && !level.f_46443_) {
-            // Grows the block cell by 0.5 on every side, giving a box two blocks wide per axis.
-            final List<SeatEntity> list = level.m_6443_(SeatEntity.class, new AABB(pos).m_82400_(0.5), e -> true);
+            // The block cell itself, so a neighbouring chair's seat is left alone.
+            final List<SeatEntity> list = level.m_6443_(SeatEntity.class, new AABB(pos), e -> true);
             for (final SeatEntity entity : list) {
                 entity.m_146870_();
             }

@@ -43,12 +43,13 @@ public class SofaBlocks extends TwoBlocks {
         if (level.f_46443_) {
             return InteractionResult.SUCCESS;
         } else {
+            if (!level.m_6443_(SeatEntity.class, new AABB(pos), e -> true).isEmpty()) return InteractionResult.CONSUME;
             final SeatEntity seat = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), level);
             // Each part seats at its own cell centre. For example, pos (0, 70, 0) gives (0.5,
             // 70.375, 0.5).
             seat.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + position(0.375), pos.m_123343_() + 0.5);
             level.m_7967_(seat);
-            player.m_20329_(seat);
+            if (!player.m_20329_(seat)) seat.m_146870_();
             return InteractionResult.CONSUME;
         }
     }
@@ -60,7 +61,7 @@ public class SofaBlocks extends TwoBlocks {
         // Seats are removed only when the block itself changes. State changes on the same block
         // leave riders in place.
         if (!state.m_60713_(newState.m_60734_()) && !level.f_46443_) {
-            final List<SeatEntity> list = level.m_6443_(SeatEntity.class, new AABB(pos).m_82400_(0.5), e -> true);
+            final List<SeatEntity> list = level.m_6443_(SeatEntity.class, new AABB(pos), e -> true);
 
             for (final SeatEntity entity : list) {
                 entity.m_146870_();

@@ -117,8 +117,7 @@ public class TwoBlocks extends ModHorizontalDirectionalWaterlogged {
         // The partner cell uses the same rotation as placement. If that cell cannot be replaced,
         // this returns null and nothing is placed.
         final BlockPos blockPos2 = blockPos1.m_121945_(direction.m_122428_());
-        // Fluid is read only at the clicked cell. The LEFT part copies this state, so it inherits
-        // the same WATERLOGGED value.
+        // Fluid is read here at the clicked cell; m_6402_ reads it again at the LEFT part's cell.
         final FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         final Level level = context.m_43725_();
         return level.m_8055_(blockPos2).m_60629_(context) ?
@@ -139,11 +138,11 @@ public class TwoBlocks extends ModHorizontalDirectionalWaterlogged {
         // To place the other part, we just rotate the facing direction by 90 deg counter-clockwise
         super.m_6402_(level, pos, state, placer, stack);
 
-        // The LEFT part is a copy of the placed state with only PART changed, so facing and
-        // WATERLOGGED match.
+        // The LEFT part is a copy of the placed state with PART changed and WATERLOGGED taken from
+        // the fluid at its own cell, so facing matches.
         if (!level.f_46443_) {
             final BlockPos left_pos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
-            level.m_7731_(left_pos, state.m_61124_(PART, PartUtils.LEFT), 3);
+            level.m_7731_(left_pos, state.m_61124_(PART, PartUtils.LEFT).m_61124_(WATERLOGGED, level.m_6425_(left_pos).m_76152_() == Fluids.f_76193_), 3);
         }
     }
 
