@@ -38,7 +38,7 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
 
     public ChairBlock(BlockBehaviour.Properties pProperties) {
         super(pProperties);
-        this.m_49959_((BlockState)(((BlockState)this.f_49792_.m_61090_()).m_61124_(HorizontalDirectionalBlock.f_54117_, Direction.NORTH)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(HorizontalDirectionalBlock.f_54117_, Direction.NORTH).m_61124_(WATERLOGGED, false));
     }
 
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
@@ -49,7 +49,7 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
         FluidState fluid = pContext.m_43725_().m_6425_(pContext.m_8083_());
         // WATERLOGGED starts true only when the fluid already at the placement position is
         // Fluids.f_76193_.
-        return (BlockState)m_49966_().m_61124_(f_54117_, pContext.m_8125_()).m_61124_(WATERLOGGED, fluid.m_76152_() == Fluids.f_76193_);
+        return m_49966_().m_61124_(f_54117_, pContext.m_8125_()).m_61124_(WATERLOGGED, fluid.m_76152_() == Fluids.f_76193_);
     }
 
     /**
@@ -108,7 +108,7 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
             ChairEntity cmpSeatEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), world);
             // The seat goes at the block's horizontal centre, 0.375 up, which is 6/16 and matches
             // the top of the 6-high base slab. For a chair at y 64 the seat entity sits at 64.375.
-            cmpSeatEntity.m_6034_((double) pos.m_123341_() + 0.5D, (double) pos.m_123342_() + 0.375D, (double) pos.m_123343_() + 0.5D);
+            cmpSeatEntity.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.375D, pos.m_123343_() + 0.5D);
             world.m_7967_(cmpSeatEntity);
             if (!player.m_20329_(cmpSeatEntity)) cmpSeatEntity.m_146870_();
             return InteractionResult.CONSUME;
@@ -137,7 +137,7 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
     }
 
     public FluidState m_5888_(BlockState state) {
-        return (Boolean) state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
+        return state.m_61143_(WATERLOGGED) ? Fluids.f_76193_.m_76068_(false) : super.m_5888_(state);
     }
 
     public boolean m_7361_(LevelAccessor pLevel, BlockPos pPos, BlockState pState, FluidState pFluidState) {
@@ -150,7 +150,7 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
 
     public BlockState m_7417_(BlockState pState, Direction pDirection, BlockState pNeighborState, LevelAccessor pLevel, BlockPos pCurrentPos, BlockPos pNeighborPos) {
         // Dry chairs skip the fluid call and go straight to the superclass.
-        if ((Boolean)pState.m_61143_(WATERLOGGED)) {
+        if (pState.m_61143_(WATERLOGGED)) {
             pLevel.m_186469_(pCurrentPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(pLevel));
         }
 

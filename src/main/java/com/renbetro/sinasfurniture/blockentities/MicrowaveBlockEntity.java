@@ -216,7 +216,7 @@ public class MicrowaveBlockEntity extends BlockEntity implements Container, Menu
     	if(f_58857_ == null) return false;
     	// Valid only while this same block entity is still at f_58858_ and the player is within
     	// range of the block centre (+0.5 on each axis).
-    	return f_58857_.m_7702_(f_58858_) == this && player.m_20275_((double) f_58858_.m_123341_() + 0.5D, (double) f_58858_.m_123342_() + 0.5D, (double) f_58858_.m_123343_() + 0.5D) <= 64.0D;
+    	return f_58857_.m_7702_(f_58858_) == this && player.m_20275_(f_58858_.m_123341_() + 0.5D, f_58858_.m_123342_() + 0.5D, f_58858_.m_123343_() + 0.5D) <= 64.0D;
     }
 
     @Override

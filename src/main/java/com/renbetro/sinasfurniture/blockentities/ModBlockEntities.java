@@ -3,7 +3,6 @@ package com.renbetro.sinasfurniture.blockentities;
 import com.renbetro.sinasfurniture.register.ModBlockRegistry;
 import com.renbetro.sinasfurniture.register.ModBlocks;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -22,14 +21,14 @@ public class ModBlockEntities {
      */
     public static final RegistryObject<BlockEntityType<MicrowaveBlockEntity>> MICROWAVE =
             BLOCKENTITIES.register("microwave", () -> BlockEntityType.Builder.m_155273_(MicrowaveBlockEntity::new,
-                    (Block) ModBlockRegistry.BLOCK_MAP.get(ModBlocks.MICROWAVE).get()).m_58966_(null));
+                    ModBlockRegistry.BLOCK_MAP.get(ModBlocks.MICROWAVE).get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<FridgeBlockEntity>> FRIDGE =
         BLOCKENTITIES.register("fridge", () -> BlockEntityType.Builder.m_155273_(FridgeBlockEntity::new,
-                (Block) ModBlockRegistry.BLOCK_MAP.get(ModBlocks.FRIDGE).get()).m_58966_(null));
+                ModBlockRegistry.BLOCK_MAP.get(ModBlocks.FRIDGE).get()).m_58966_(null));
 
     public static final RegistryObject<BlockEntityType<CabinetBlockEntity>> WOOD_CABINET =
             BLOCKENTITIES.register("wood_cabinet", () -> BlockEntityType.Builder.m_155273_(CabinetBlockEntity::new,
-                    (Block) ModBlockRegistry.BLOCK_MAP.get(ModBlocks.WOOD_CABINET).get()).m_58966_(null));
+                    ModBlockRegistry.BLOCK_MAP.get(ModBlocks.WOOD_CABINET).get()).m_58966_(null));
 
 }

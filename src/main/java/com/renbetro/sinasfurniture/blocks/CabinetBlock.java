@@ -37,7 +37,7 @@ public class CabinetBlock extends ModHorizontalWaterloggedBlockEntity {
         super(properties);
         // Sets OPEN to false in the default state, so a newly placed cabinet starts closed. OPEN
         // is registered in m_7926_ below, and the state needs it there to carry it.
-        this.m_49959_((BlockState)((BlockState)this.f_49792_.m_61090_()).m_61124_(OPEN, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(OPEN, false));
     }
 
     public static final BooleanProperty OPEN = BlockStateProperties.f_61446_;
@@ -160,22 +160,22 @@ public class CabinetBlock extends ModHorizontalWaterloggedBlockEntity {
      */
     @Override
     protected VoxelShape getNorthShape(BlockState state) {
-        return (Boolean)state.m_61143_(OPEN) ? NORTH_OPEN : NORTH_CLOSE;
+        return state.m_61143_(OPEN) ? NORTH_OPEN : NORTH_CLOSE;
     }
 
     @Override
     protected VoxelShape getSouthShape(BlockState state) {
-        return (Boolean)state.m_61143_(OPEN) ? SOUTH_OPEN : SOUTH_CLOSE;
+        return state.m_61143_(OPEN) ? SOUTH_OPEN : SOUTH_CLOSE;
     }
 
     @Override
     protected VoxelShape getWestShape(BlockState state) {
-        return (Boolean)state.m_61143_(OPEN) ? WEST_OPEN : WEST_CLOSE;
+        return state.m_61143_(OPEN) ? WEST_OPEN : WEST_CLOSE;
     }
 
     @Override
     protected VoxelShape getEastShape(BlockState state) {
-        return (Boolean)state.m_61143_(OPEN) ? EAST_OPEN : EAST_CLOSE;
+        return state.m_61143_(OPEN) ? EAST_OPEN : EAST_CLOSE;
     }
     /**
      * The first use on a closed cabinet only sets OPEN to true. The menu opens on a later use.
@@ -185,7 +185,7 @@ public class CabinetBlock extends ModHorizontalWaterloggedBlockEntity {
         // NetworkHooks.openScreen requires.
         if (!level.f_46443_ && player instanceof ServerPlayer serverPlayer) {
             BlockEntity blockEntity = level.m_7702_(pos);
-            if (!(Boolean) state.m_61143_(OPEN)) {
+            if (!state.m_61143_(OPEN)) {
                 level.m_46597_(pos, state.m_61124_(OPEN, true));
                 // Returning here keeps the same use from also opening the screen.
                 return InteractionResult.CONSUME;

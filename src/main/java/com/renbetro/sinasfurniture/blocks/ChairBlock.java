@@ -11,7 +11,6 @@ import java.util.List;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -71,7 +70,7 @@ public class ChairBlock extends ModHorizontalDirectionalWaterlogged {
 
         // A new seat entity is made on every use unless a seat is already at this block.
         if (!level.m_6443_(SeatEntity.class, new AABB(pos), e -> true).isEmpty()) return InteractionResult.CONSUME;
-        SeatEntity chair = new ChairEntity((EntityType) SinasFurnitureMod.CHAIR_ENTITY.get(), level);
+        SeatEntity chair = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), level);
         // The seat sits at the block's horizontal centre, 0.375 above its base. 0.375 is 6/16, the
         // top of the 6-high seat box.
         chair.m_6034_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.375, pos.m_123343_() + 0.5);

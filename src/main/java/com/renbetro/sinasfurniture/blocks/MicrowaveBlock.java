@@ -177,7 +177,7 @@ public class MicrowaveBlock extends ModHorizontalWaterloggedBlockEntity {
             return null;
         }
         return m_152132_(blockEntityType, ModBlockEntities.MICROWAVE.get(), (given0, given1, given2, given3) ->
-                MicrowaveBlockEntity.tick(given0, given1,given2,(MicrowaveBlockEntity) given3));
+                MicrowaveBlockEntity.tick(given0, given1,given2,given3));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class ModernChair extends ModHorizontalDirectionalWaterlogged {
         SeatEntity chairEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), level);
         // The seat is centred in x and z and placed 0.375 above the block's base; for example, a
         // chair at y 64 puts it at 64.375.
-        chairEntity.m_6034_((double)pos.m_123341_() + (double)0.5F,(double)pos.m_123342_() + 0.375, (double)pos.m_123343_() + (double)0.5F);
+        chairEntity.m_6034_(pos.m_123341_() + 0.5,pos.m_123342_() + 0.375, pos.m_123343_() + 0.5);
         level.m_7967_(chairEntity);
         // A seat is added only when none is there, and dropped if the player cannot mount it.
         // m_6810_ clears it when the block is replaced.

@@ -6,9 +6,6 @@ import com.renbetro.sinasfurniture.client.screens.FridgeScreen;
 import com.renbetro.sinasfurniture.client.screens.MicrowaveScreen;
 import com.renbetro.sinasfurniture.client.sounds.MicrowaveSoundManager;
 import com.renbetro.sinasfurniture.entity.SeatEntityRenderer;
-import com.renbetro.sinasfurniture.menus.CabinetMenu;
-import com.renbetro.sinasfurniture.menus.FridgeMenu;
-import com.renbetro.sinasfurniture.menus.MicrowaveMenu;
 import com.renbetro.sinasfurniture.menus.ModMenus;
 import com.renbetro.sinasfurniture.register.ModBlockRegistry;
 import com.renbetro.sinasfurniture.register.ModBlocks;
@@ -35,11 +32,10 @@ public class ClientModEvents {
         MinecraftForge.EVENT_BUS.register(MicrowaveSoundManager.class);
 
         // register menu screens
-        MenuScreens.m_96206_(ModMenus.MICROWAVE.get(), (pMenu, inv, pTitle) -> new MicrowaveScreen((MicrowaveMenu) pMenu, inv, pTitle));
-        // Each factory casts the menu to one class. A menu type paired with a different menu class
-        // fails with a ClassCastException when its screen opens.
-        MenuScreens.m_96206_(ModMenus.FRIDGE.get(), (pMenu, inv, pTitle) -> new FridgeScreen((FridgeMenu) pMenu, inv, pTitle));
-        MenuScreens.m_96206_(ModMenus.CABINET.get(), (pMenu, inv, pTitle) -> new CabinetScreen((CabinetMenu) pMenu, inv, pTitle));
+        MenuScreens.m_96206_(ModMenus.MICROWAVE.get(), (pMenu, inv, pTitle) -> new MicrowaveScreen(pMenu, inv, pTitle));
+        // Each screen takes its menu type's own menu class, so a mismatched pair does not compile.
+        MenuScreens.m_96206_(ModMenus.FRIDGE.get(), (pMenu, inv, pTitle) -> new FridgeScreen(pMenu, inv, pTitle));
+        MenuScreens.m_96206_(ModMenus.CABINET.get(), (pMenu, inv, pTitle) -> new CabinetScreen(pMenu, inv, pTitle));
 
         // SINA_DOLL must already be in BLOCK_MAP when client setup runs, or this lookup fails.
         ItemBlockRenderTypes.setRenderLayer(
