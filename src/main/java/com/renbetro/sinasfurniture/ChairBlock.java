@@ -104,13 +104,13 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
         } else {
             // Each interaction in that branch on a chair with no seat makes a fresh seat entity; the
             // chair block keeps no reference to it.
-            if (!world.m_6443_(ChairEntity.class, new AABB(pos), (entité) -> true).isEmpty()) return InteractionResult.CONSUME;
-            ChairEntity cmpSeatEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), world);
+            if (!world.m_6443_(ChairEntity.class, new AABB(pos), (entity) -> true).isEmpty()) return InteractionResult.CONSUME;
+            ChairEntity seatEntity = new ChairEntity(SinasFurnitureMod.CHAIR_ENTITY.get(), world);
             // The seat goes at the block's horizontal centre, 0.375 up, which is 6/16 and matches
             // the top of the 6-high base slab. For a chair at y 64 the seat entity sits at 64.375.
-            cmpSeatEntity.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.375D, pos.m_123343_() + 0.5D);
-            world.m_7967_(cmpSeatEntity);
-            if (!player.m_20329_(cmpSeatEntity)) cmpSeatEntity.m_146870_();
+            seatEntity.m_6034_(pos.m_123341_() + 0.5D, pos.m_123342_() + 0.375D, pos.m_123343_() + 0.5D);
+            world.m_7967_(seatEntity);
+            if (!player.m_20329_(seatEntity)) seatEntity.m_146870_();
             return InteractionResult.CONSUME;
         }
     }
@@ -121,10 +121,10 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
         if (!state.m_60713_(newState.m_60734_()) && !world.f_46443_) {
             // The block's own box holds the seat spawned at pos + (0.5, 0.375, 0.5), and no
             // neighbour's. The filter accepts every ChairEntity found.
-            List<ChairEntity> cmpSeatEntités = world.m_6443_(ChairEntity.class, new AABB(pos), (entité) -> {
+            List<ChairEntity> seatEntities = world.m_6443_(ChairEntity.class, new AABB(pos), (entity) -> {
                 return true;
             });
-            Iterator<ChairEntity> seatIterator = cmpSeatEntités.iterator();
+            Iterator<ChairEntity> seatIterator = seatEntities.iterator();
 
             while (seatIterator.hasNext()) {
                 ChairEntity seatEntity = (ChairEntity) seatIterator.next();

@@ -219,7 +219,7 @@ public class FridgeBlock extends ModHorizontalWaterloggedBlockEntity {
 
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level level, BlockState state, BlockEntityType<T> type) {
         return m_152132_(type, ModBlockEntities.FRIDGE.get(),
-                (given0, given1, given2, given3) -> FridgeBlockEntity.tick(given0, given1, given2, given3));
+                (tickLevel, pos, tickState, blockEntity) -> FridgeBlockEntity.tick(tickLevel, pos, tickState, blockEntity));
     }
 
 }

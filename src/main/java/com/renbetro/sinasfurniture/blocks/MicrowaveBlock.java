@@ -176,8 +176,8 @@ public class MicrowaveBlock extends ModHorizontalWaterloggedBlockEntity {
         if (level.f_46443_){
             return null;
         }
-        return m_152132_(blockEntityType, ModBlockEntities.MICROWAVE.get(), (given0, given1, given2, given3) ->
-                MicrowaveBlockEntity.tick(given0, given1,given2,given3));
+        return m_152132_(blockEntityType, ModBlockEntities.MICROWAVE.get(), (tickLevel, pos, tickState, blockEntity) ->
+                MicrowaveBlockEntity.tick(tickLevel, pos,tickState,blockEntity));
     }
 
     @Override

@@ -48,9 +48,9 @@ public class SquatToilet extends ModHorizontalDirectionalWaterlogged {
     public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
         // The base sticks out by 0.55 at both ends along the facing axis. So both the position in
         // front and the one behind must pass m_60795_. The two sides are not checked.
-        Direction pDirection = pState.m_61143_(f_54117_);
-        BlockPos inFrontPos = pPos.m_121945_(pDirection);
-        BlockPos behindPos = pPos.m_121945_(pDirection.m_122424_());
+        Direction facing = pState.m_61143_(f_54117_);
+        BlockPos inFrontPos = pPos.m_121945_(facing);
+        BlockPos behindPos = pPos.m_121945_(facing.m_122424_());
         return pLevel.m_8055_(inFrontPos).m_60795_() && pLevel.m_8055_(behindPos).m_60795_();
     }
 }

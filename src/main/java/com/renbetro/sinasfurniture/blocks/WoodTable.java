@@ -179,12 +179,12 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 	@Override
 	public BlockState m_5573_(BlockPlaceContext context) {
 		Direction direction = context.m_8125_();
-		BlockPos blockPos1 = context.m_8083_();
-		BlockPos blockPos2 = blockPos1.m_121945_(direction.m_122428_());
+		BlockPos clickedPos = context.m_8083_();
+		BlockPos leftPos = clickedPos.m_121945_(direction.m_122428_());
 		FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
 
 		Level level = context.m_43725_();
-		return level.m_8055_(blockPos2).m_60629_(context)
+		return level.m_8055_(leftPos).m_60629_(context)
 				? this.m_49966_().m_61124_(f_54117_, direction).m_61124_(PART, PartUtils.RIGHT).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_)
 				: null;
 	}
@@ -202,9 +202,9 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 		super.m_6402_(world, pos, state, placer, itemStack);
 
 		if (!world.f_46443_) {
-			var leftpos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
+			var leftPos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
 
-			world.m_7731_(leftpos, state.m_61124_(PART, PartUtils.LEFT).m_61124_(WATERLOGGED, world.m_6425_(leftpos).m_76152_() == Fluids.f_76193_), 3);
+			world.m_7731_(leftPos, state.m_61124_(PART, PartUtils.LEFT).m_61124_(WATERLOGGED, world.m_6425_(leftPos).m_76152_() == Fluids.f_76193_), 3);
 		}
 	}
 

@@ -56,8 +56,8 @@ public class ChairEntity extends Entity {
 
     }
 
-    protected void m_20351_(Entity entity2) {
-        super.m_20351_(entity2);
+    protected void m_20351_(Entity passenger) {
+        super.m_20351_(passenger);
         if (!this.m_9236_().f_46443_) {
             // This is the same removal call the block uses, so a seat is discarded once its
             // passenger leaves.

@@ -62,7 +62,7 @@ public class MicrowaveSoundManager {
             BlockPos pos = entry.getKey();
             Channel channel = entry.getValue();
 
-            double distance = minecraft.f_91074_.m_20275_(
+            double distanceSqr = minecraft.f_91074_.m_20275_(
                     pos.m_123341_() + 0.5,
                     pos.m_123342_() + 0.5,
                     pos.m_123343_() + 0.5
@@ -70,7 +70,7 @@ public class MicrowaveSoundManager {
             double maxDistance = 16.0;
             // The distance is square-rooted before use, so 9.0 becomes 3.0, measured against the
             // 16.0 limit.
-            float volume = SoundVolumeUtil.calculateDistanceVolume(Math.sqrt(distance), maxDistance);
+            float volume = SoundVolumeUtil.calculateDistanceVolume(Math.sqrt(distanceSqr), maxDistance);
             channel.m_83666_(volume);
         }
     }

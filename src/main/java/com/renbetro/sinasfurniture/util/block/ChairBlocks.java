@@ -33,8 +33,8 @@ public class ChairBlocks extends ModHorizontalDirectionalWaterlogged {
      * Returns its argument unchanged. The use handler passes the 0.375 seat height through here,
      * so a subclass can override it to shift the seat.
      */
-    public double position(double pos){
-        return pos;
+    public double position(double y){
+        return y;
     }
 
 

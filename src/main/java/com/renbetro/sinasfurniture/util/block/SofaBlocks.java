@@ -33,8 +33,8 @@ public class SofaBlocks extends TwoBlocks {
      * Identity hook for the seat height. Subclasses may override it to raise or lower the 0.375
      * offset.
      */
-    public double position(double pos){
-        return pos;
+    public double position(double y){
+        return y;
     }
     @NotNull
     @Override

@@ -113,14 +113,14 @@ public class TwoBlocks extends ModHorizontalDirectionalWaterlogged {
     @Override
     public @Nullable BlockState m_5573_(final BlockPlaceContext context) {
         final Direction direction = context.m_8125_();
-        final BlockPos blockPos1 = context.m_8083_();
+        final BlockPos clickedPos = context.m_8083_();
         // The partner cell uses the same rotation as placement. If that cell cannot be replaced,
         // this returns null and nothing is placed.
-        final BlockPos blockPos2 = blockPos1.m_121945_(direction.m_122428_());
+        final BlockPos leftPos = clickedPos.m_121945_(direction.m_122428_());
         // Fluid is read here at the clicked cell; m_6402_ reads it again at the LEFT part's cell.
         final FluidState fluidState = context.m_43725_().m_6425_(context.m_8083_());
         final Level level = context.m_43725_();
-        return level.m_8055_(blockPos2).m_60629_(context) ?
+        return level.m_8055_(leftPos).m_60629_(context) ?
                 this.m_49966_().m_61124_(f_54117_, direction).m_61124_(PART, PartUtils.RIGHT).m_61124_(WATERLOGGED, fluidState.m_76152_() == Fluids.f_76193_) : null;
     }
 
@@ -141,8 +141,8 @@ public class TwoBlocks extends ModHorizontalDirectionalWaterlogged {
         // The LEFT part is a copy of the placed state with PART changed and WATERLOGGED taken from
         // the fluid at its own cell, so facing matches.
         if (!level.f_46443_) {
-            final BlockPos left_pos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
-            level.m_7731_(left_pos, state.m_61124_(PART, PartUtils.LEFT).m_61124_(WATERLOGGED, level.m_6425_(left_pos).m_76152_() == Fluids.f_76193_), 3);
+            final BlockPos leftPos = pos.m_121945_(state.m_61143_(f_54117_).m_122428_());
+            level.m_7731_(leftPos, state.m_61124_(PART, PartUtils.LEFT).m_61124_(WATERLOGGED, level.m_6425_(leftPos).m_76152_() == Fluids.f_76193_), 3);
         }
     }
 
