@@ -98,10 +98,7 @@ public class LeatherSofa extends SofaBlocks {
             HitboxUtils.mirrorXRotate180(15, 0, 0, 16, 1, 1)
     );
 
-    /**
-     * Named LEFT_WAST, yet getLeftWestShape returns it, so any rename must update that getter too.
-     */
-    public static final VoxelShape LEFT_WAST = HitboxUtils.merge(
+    public static final VoxelShape LEFT_WEST = HitboxUtils.merge(
             HitboxUtils.mirrorXRotate270(0, 3, 3, 13, 5, 16),
             HitboxUtils.mirrorXRotate270(0, 1, 0, 13, 10, 3),
             HitboxUtils.mirrorXRotate270(13, 1, 0, 16, 10, 16),
@@ -151,7 +148,7 @@ public class LeatherSofa extends SofaBlocks {
 
     @Override
     protected VoxelShape getLeftWestShape() {
-        return LEFT_WAST;
+        return LEFT_WEST;
     }
 
     /**
