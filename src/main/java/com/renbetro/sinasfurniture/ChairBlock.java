@@ -2,7 +2,6 @@ package com.renbetro.sinasfurniture;
 
 import com.renbetro.sinasfurniture.entity.chairsentity.ChairEntity;
 
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -124,10 +123,8 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
             List<ChairEntity> seatEntities = world.m_6443_(ChairEntity.class, new AABB(pos), (entity) -> {
                 return true;
             });
-            Iterator<ChairEntity> seatIterator = seatEntities.iterator();
 
-            while (seatIterator.hasNext()) {
-                ChairEntity seatEntity = (ChairEntity) seatIterator.next();
+            for (ChairEntity seatEntity : seatEntities) {
                 seatEntity.m_146870_();
             }
         }

@@ -95,8 +95,7 @@ public class ModernSofa extends SofaBlocks {
      */
     @Override
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
-        BlockPos blockPos = pos.m_7494_();
-        BlockState blockState = level.m_8055_(blockPos);
-        return blockState.m_60795_();
+        BlockPos above = pos.m_7494_();
+        return level.m_8055_(above).m_60795_();
     }
 }
