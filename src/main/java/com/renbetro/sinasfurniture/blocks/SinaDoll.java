@@ -12,7 +12,7 @@ import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 /**
- * Doll block whose hitbox is six boxes, listed above as x1 y1 z1 x2 y2 z2. They face north and are
+ * Doll block whose hitbox is six boxes, listed below as x1 y1 z1 x2 y2 z2. They face north and are
  * rotated for the other three directions.
  */
 public class SinaDoll extends ModHorizontalDirectionalWaterlogged {

@@ -26,7 +26,7 @@ public class ChairEntity extends Entity {
     }
 
     /**
-     * Zero, so line 180's lowering comes only from the 0.2 constant.
+     * Zero, so the rider's lowering in m_19956_ comes only from the 0.2 constant.
      */
     public double m_6048_() {
         return 0.0D;

@@ -37,8 +37,7 @@ public class MicrowaveRecipe implements Recipe<Container> {
     }
 
     /**
-     * Returns output passed through m_41777_, while the method at 43 returns the stored stack
-     * itself.
+     * Returns output passed through m_41777_, while m_8043_ returns the stored stack itself.
      */
     @Override
     public @NotNull ItemStack m_5874_(@NotNull Container container, @NotNull RegistryAccess registryAccess) {
