@@ -55,30 +55,30 @@ class ChairBlock extends HorizontalDirectionalBlock implements SimpleWaterlogged
      * Every facing shares this base slab (y 0 to 6). Only the back (up to y 20) and the two 3-wide
      * side rails move between facings.
      */
-    private static final VoxelShape block0 = Block.m_49796_(0, 0, 0, 16, 6, 16);
+    private static final VoxelShape seat = Block.m_49796_(0, 0, 0, 16, 6, 16);
     /**
      * The north back spans z 0 to 4. South mirrors it to z 12 to 16, east to x 12 to 16, and west
      * to x 0 to 4.
      */
-    private static final VoxelShape block1 = Block.m_49796_(0, 6, 0, 16, 20, 4);
-    private static final VoxelShape block2 = Block.m_49796_(0, 6, 4, 3, 10, 16);
-    private static final VoxelShape block3 = Block.m_49796_(13, 6, 4, 16, 10, 16);
-    public static final VoxelShape NORTH_SHAPE = Shapes.m_83124_(block0, block1, block2, block3);
+    private static final VoxelShape northBackrest = Block.m_49796_(0, 6, 0, 16, 20, 4);
+    private static final VoxelShape northRightArm = Block.m_49796_(0, 6, 4, 3, 10, 16);
+    private static final VoxelShape northLeftArm = Block.m_49796_(13, 6, 4, 16, 10, 16);
+    public static final VoxelShape NORTH_SHAPE = Shapes.m_83124_(seat, northBackrest, northRightArm, northLeftArm);
 
-    private static final VoxelShape block4 = Block.m_49796_(12, 6, 0, 16, 20, 16);
-    private static final VoxelShape block5 = Block.m_49796_(0, 6, 0, 12, 10, 3);
-    private static final VoxelShape block6 = Block.m_49796_(0, 6, 13, 12, 10, 16);
-    public static final VoxelShape EAST_SHAPE = Shapes.m_83124_(block0, block4, block5, block6);
+    private static final VoxelShape eastBackrest = Block.m_49796_(12, 6, 0, 16, 20, 16);
+    private static final VoxelShape eastRightArm = Block.m_49796_(0, 6, 0, 12, 10, 3);
+    private static final VoxelShape eastLeftArm = Block.m_49796_(0, 6, 13, 12, 10, 16);
+    public static final VoxelShape EAST_SHAPE = Shapes.m_83124_(seat, eastBackrest, eastRightArm, eastLeftArm);
 
-    private static final VoxelShape block7 = Block.m_49796_(0, 6, 0, 4, 20, 16);
-    private static final VoxelShape block8 = Block.m_49796_(4, 6, 13, 16, 10, 16);
-    private static final VoxelShape block9 = Block.m_49796_(4, 6, 0, 16, 10, 3);
-    public static final VoxelShape WEST_SHAPE = Shapes.m_83124_(block0, block7, block8, block9);
+    private static final VoxelShape westBackrest = Block.m_49796_(0, 6, 0, 4, 20, 16);
+    private static final VoxelShape westRightArm = Block.m_49796_(4, 6, 13, 16, 10, 16);
+    private static final VoxelShape westLeftArm = Block.m_49796_(4, 6, 0, 16, 10, 3);
+    public static final VoxelShape WEST_SHAPE = Shapes.m_83124_(seat, westBackrest, westRightArm, westLeftArm);
 
-    private static final VoxelShape block10 = Block.m_49796_(0, 6, 12, 16, 20, 16);
-    private static final VoxelShape block11 = Block.m_49796_(13, 6, 0, 16, 10, 12);
-    private static final VoxelShape block12 = Block.m_49796_(0, 6, 0, 3, 10, 12);
-    public static final VoxelShape SOUTH_SHAPE = Shapes.m_83124_(block0, block10, block11, block12);
+    private static final VoxelShape southBackrest = Block.m_49796_(0, 6, 12, 16, 20, 16);
+    private static final VoxelShape southRightArm = Block.m_49796_(13, 6, 0, 16, 10, 12);
+    private static final VoxelShape southLeftArm = Block.m_49796_(0, 6, 0, 3, 10, 12);
+    public static final VoxelShape SOUTH_SHAPE = Shapes.m_83124_(seat, southBackrest, southRightArm, southLeftArm);
 
     public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos, CollisionContext pContext) {
         Direction direction = pState.m_61143_(HorizontalDirectionalBlock.f_54117_);

@@ -42,19 +42,19 @@ public class CabinetBlock extends ModHorizontalWaterloggedBlockEntity {
 
     public static final BooleanProperty OPEN = BlockStateProperties.f_61446_;
     /**
-     * Each HitboxUtils takes two corners, x1,y1,z1 then x2,y2,z2, on a 0–16 grid. block2–block5
-     * are 0.75-wide feet, block9 is the full top and block10 a shelf at y 8–9.
+     * Each HitboxUtils takes two corners, x1,y1,z1 then x2,y2,z2, on a 0–16 grid. The feet are
+     * 0.75 wide, the top is full and the shelf sits at y 8–9.
      */
-    private final HitboxUtils block1 = new HitboxUtils(1, 1, 1, 15, 2, 14);
-    private final HitboxUtils block2 = new HitboxUtils(0, 0, 0, 0.75, 1, 0.75);
-    private final HitboxUtils block3 = new HitboxUtils(15.25, 0, 0, 16, 1, 0.75);
-    private final HitboxUtils block4 = new HitboxUtils(15.25, 0, 13.25, 16, 1, 14);
-    private final HitboxUtils block5 = new HitboxUtils(0, 0, 13.25, 0.75, 1, 14);
-    private final HitboxUtils block6 = new HitboxUtils(0, 1, 1, 1, 15, 14);
-    private final HitboxUtils block7 = new HitboxUtils(0, 1, 0, 16, 15, 1);
-    private final HitboxUtils block8 = new HitboxUtils(15, 1, 1, 16, 15, 14);
-    private final HitboxUtils block9 = new HitboxUtils(0, 15, 0, 16, 16, 16);
-    private final HitboxUtils block10 = new HitboxUtils(1, 8, 1, 15, 9, 14);
+    private final HitboxUtils bottom = new HitboxUtils(1, 1, 1, 15, 2, 14);
+    private final HitboxUtils northWestFoot = new HitboxUtils(0, 0, 0, 0.75, 1, 0.75);
+    private final HitboxUtils northEastFoot = new HitboxUtils(15.25, 0, 0, 16, 1, 0.75);
+    private final HitboxUtils southEastFoot = new HitboxUtils(15.25, 0, 13.25, 16, 1, 14);
+    private final HitboxUtils southWestFoot = new HitboxUtils(0, 0, 13.25, 0.75, 1, 14);
+    private final HitboxUtils westSide = new HitboxUtils(0, 1, 1, 1, 15, 14);
+    private final HitboxUtils back = new HitboxUtils(0, 1, 0, 16, 15, 1);
+    private final HitboxUtils eastSide = new HitboxUtils(15, 1, 1, 16, 15, 14);
+    private final HitboxUtils top = new HitboxUtils(0, 15, 0, 16, 16, 16);
+    private final HitboxUtils shelf = new HitboxUtils(1, 8, 1, 15, 9, 14);
     /**
      * Closed leaves fill the z 14–15 slab. The 7.95/8.05 split leaves a 0.1 gap between the two
      * doors at the middle.
@@ -68,92 +68,92 @@ public class CabinetBlock extends ModHorizontalWaterloggedBlockEntity {
     private final HitboxUtils door1open = new HitboxUtils(0, 1, 14, 1, 15, 21.95);
     private final HitboxUtils door2open = new HitboxUtils(15, 1, 14, 16, 15, 21.95);
     /**
-     * These are instance fields, so they must stay below the blockN and door fields. Initializers
+     * These are instance fields, so they must stay below the part and door fields. Initializers
      * run in textual order, and a part read before its own line is still null. Add any new part to
      * all eight lists, or the facings disagree.
      */
-    protected final VoxelShape NORTH_CLOSE = Shapes.m_83124_(this.block1.shape(), new VoxelShape[]{
-            this.block2.shape(),
-            this.block3.shape(), this.block4.shape(),
-            this.block5.shape(),
-            this.block6.shape(),
-            this.block7.shape(),
-            this.block8.shape(),
-            this.block9.shape(),
-            this.block10.shape(),this.door1close.shape(),this.door2close.shape()});
-    protected final VoxelShape EAST_CLOSE = Shapes.m_83124_(this.block1.rotate90(), new VoxelShape[]{
-            this.block2.rotate90(),
-            this.block3.rotate90(),
-            this.block4.rotate90(),
-            this.block5.rotate90(),
-            this.block6.rotate90(),
-            this.block7.rotate90(),
-            this.block8.rotate90(),
-            this.block9.rotate90(),
-            this.block10.rotate90(),this.door1close.rotate90(),this.door2close.rotate90()});
-    protected final VoxelShape SOUTH_CLOSE = Shapes.m_83124_(this.block1.rotate180(), new VoxelShape[]{
-            this.block2.rotate180(),
-            this.block3.rotate180(),
-            this.block4.rotate180(),
-            this.block5.rotate180(),
-            this.block6.rotate180(),
-            this.block7.rotate180(),
-            this.block8.rotate180(),
-            this.block9.rotate180(),
-            this.block10.rotate180(),this.door1close.rotate180(),this.door2close.rotate180()});
-    protected final VoxelShape WEST_CLOSE = Shapes.m_83124_(this.block1.rotate270(),
-            new VoxelShape[]{this.block2.rotate270(),
-                    this.block3.rotate270(),
-                    this.block4.rotate270(),
-                    this.block5.rotate270(),
-                    this.block6.rotate270(),
-                    this.block7.rotate270(),
-                    this.block8.rotate270(),
-                    this.block9.rotate270(),
-                    this.block10.rotate270(),this.door1close.rotate270(),this.door2close.rotate270()});
+    protected final VoxelShape NORTH_CLOSE = Shapes.m_83124_(this.bottom.shape(), new VoxelShape[]{
+            this.northWestFoot.shape(),
+            this.northEastFoot.shape(), this.southEastFoot.shape(),
+            this.southWestFoot.shape(),
+            this.westSide.shape(),
+            this.back.shape(),
+            this.eastSide.shape(),
+            this.top.shape(),
+            this.shelf.shape(),this.door1close.shape(),this.door2close.shape()});
+    protected final VoxelShape EAST_CLOSE = Shapes.m_83124_(this.bottom.rotate90(), new VoxelShape[]{
+            this.northWestFoot.rotate90(),
+            this.northEastFoot.rotate90(),
+            this.southEastFoot.rotate90(),
+            this.southWestFoot.rotate90(),
+            this.westSide.rotate90(),
+            this.back.rotate90(),
+            this.eastSide.rotate90(),
+            this.top.rotate90(),
+            this.shelf.rotate90(),this.door1close.rotate90(),this.door2close.rotate90()});
+    protected final VoxelShape SOUTH_CLOSE = Shapes.m_83124_(this.bottom.rotate180(), new VoxelShape[]{
+            this.northWestFoot.rotate180(),
+            this.northEastFoot.rotate180(),
+            this.southEastFoot.rotate180(),
+            this.southWestFoot.rotate180(),
+            this.westSide.rotate180(),
+            this.back.rotate180(),
+            this.eastSide.rotate180(),
+            this.top.rotate180(),
+            this.shelf.rotate180(),this.door1close.rotate180(),this.door2close.rotate180()});
+    protected final VoxelShape WEST_CLOSE = Shapes.m_83124_(this.bottom.rotate270(),
+            new VoxelShape[]{this.northWestFoot.rotate270(),
+                    this.northEastFoot.rotate270(),
+                    this.southEastFoot.rotate270(),
+                    this.southWestFoot.rotate270(),
+                    this.westSide.rotate270(),
+                    this.back.rotate270(),
+                    this.eastSide.rotate270(),
+                    this.top.rotate270(),
+                    this.shelf.rotate270(),this.door1close.rotate270(),this.door2close.rotate270()});
     /**
      * The open outlines differ from the closed ones only in using door1open/door2open instead of
      * door1close/door2close.
      */
-    protected final VoxelShape NORTH_OPEN = Shapes.m_83124_(this.block1.shape(), new VoxelShape[]{
-            this.block2.shape(),
-            this.block3.shape(), this.block4.shape(),
-            this.block5.shape(),
-            this.block6.shape(),
-            this.block7.shape(),
-            this.block8.shape(),
-            this.block9.shape(),
-            this.block10.shape(),this.door1open.shape(),this.door2open.shape()});
-    protected final VoxelShape EAST_OPEN = Shapes.m_83124_(this.block1.rotate90(), new VoxelShape[]{
-            this.block2.rotate90(),
-            this.block3.rotate90(),
-            this.block4.rotate90(),
-            this.block5.rotate90(),
-            this.block6.rotate90(),
-            this.block7.rotate90(),
-            this.block8.rotate90(),
-            this.block9.rotate90(),
-            this.block10.rotate90(),this.door1open.rotate90(),this.door2open.rotate90()});
-    protected final VoxelShape SOUTH_OPEN = Shapes.m_83124_(this.block1.rotate180(), new VoxelShape[]{
-            this.block2.rotate180(),
-            this.block3.rotate180(),
-            this.block4.rotate180(),
-            this.block5.rotate180(),
-            this.block6.rotate180(),
-            this.block7.rotate180(),
-            this.block8.rotate180(),
-            this.block9.rotate180(),
-            this.block10.rotate180(),this.door1open.rotate180(),this.door2open.rotate180()});
-    protected final VoxelShape WEST_OPEN = Shapes.m_83124_(this.block1.rotate270(),
-            new VoxelShape[]{this.block2.rotate270(),
-                    this.block3.rotate270(),
-                    this.block4.rotate270(),
-                    this.block5.rotate270(),
-                    this.block6.rotate270(),
-                    this.block7.rotate270(),
-                    this.block8.rotate270(),
-                    this.block9.rotate270(),
-                    this.block10.rotate270(),this.door1open.rotate270(),this.door2open.rotate270()});
+    protected final VoxelShape NORTH_OPEN = Shapes.m_83124_(this.bottom.shape(), new VoxelShape[]{
+            this.northWestFoot.shape(),
+            this.northEastFoot.shape(), this.southEastFoot.shape(),
+            this.southWestFoot.shape(),
+            this.westSide.shape(),
+            this.back.shape(),
+            this.eastSide.shape(),
+            this.top.shape(),
+            this.shelf.shape(),this.door1open.shape(),this.door2open.shape()});
+    protected final VoxelShape EAST_OPEN = Shapes.m_83124_(this.bottom.rotate90(), new VoxelShape[]{
+            this.northWestFoot.rotate90(),
+            this.northEastFoot.rotate90(),
+            this.southEastFoot.rotate90(),
+            this.southWestFoot.rotate90(),
+            this.westSide.rotate90(),
+            this.back.rotate90(),
+            this.eastSide.rotate90(),
+            this.top.rotate90(),
+            this.shelf.rotate90(),this.door1open.rotate90(),this.door2open.rotate90()});
+    protected final VoxelShape SOUTH_OPEN = Shapes.m_83124_(this.bottom.rotate180(), new VoxelShape[]{
+            this.northWestFoot.rotate180(),
+            this.northEastFoot.rotate180(),
+            this.southEastFoot.rotate180(),
+            this.southWestFoot.rotate180(),
+            this.westSide.rotate180(),
+            this.back.rotate180(),
+            this.eastSide.rotate180(),
+            this.top.rotate180(),
+            this.shelf.rotate180(),this.door1open.rotate180(),this.door2open.rotate180()});
+    protected final VoxelShape WEST_OPEN = Shapes.m_83124_(this.bottom.rotate270(),
+            new VoxelShape[]{this.northWestFoot.rotate270(),
+                    this.northEastFoot.rotate270(),
+                    this.southEastFoot.rotate270(),
+                    this.southWestFoot.rotate270(),
+                    this.westSide.rotate270(),
+                    this.back.rotate270(),
+                    this.eastSide.rotate270(),
+                    this.top.rotate270(),
+                    this.shelf.rotate270(),this.door1open.rotate270(),this.door2open.rotate270()});
 
     /**
      * Each facing's outline follows OPEN in the given state.

@@ -32,13 +32,13 @@ public class ChairBlock extends ModHorizontalDirectionalWaterlogged {
      * North outline: a 6-high seat over the whole footprint and a backrest at z 0–4 up to y 20. It
      * also has 3-wide armrests at both sides from y 6 to 10.
      */
-    private static final VoxelShape block0 = Block.m_49796_(0, 0, 0, 16, 6, 16);
-    private static final VoxelShape block1 = Block.m_49796_(0, 6, 0, 16, 20, 4);
-    private static final VoxelShape block2 = Block.m_49796_(0, 6, 4, 3, 10, 16);
-    private static final VoxelShape block3 = Block.m_49796_(13, 6, 4, 16, 10, 16);
-    public static final VoxelShape NORTH_SHAPE = Shapes.m_83124_(block0,block1,block2,block3);
+    private static final VoxelShape seat = Block.m_49796_(0, 0, 0, 16, 6, 16);
+    private static final VoxelShape backrest = Block.m_49796_(0, 6, 0, 16, 20, 4);
+    private static final VoxelShape rightArm = Block.m_49796_(0, 6, 4, 3, 10, 16);
+    private static final VoxelShape leftArm = Block.m_49796_(13, 6, 4, 16, 10, 16);
+    public static final VoxelShape NORTH_SHAPE = Shapes.m_83124_(seat,backrest,rightArm,leftArm);
     /**
-     * The rotated facings repeat block0–block3's numbers by hand. Change them together, or the
+     * The rotated facings repeat these four parts' numbers by hand. Change them together, or the
      * facings disagree.
      */
     public static final VoxelShape EAST_SHAPE = HitboxUtils.merge(HitboxUtils.rotate90(0, 0, 0, 16, 6, 16),HitboxUtils.rotate90(0, 6, 0, 16, 20, 4),HitboxUtils.rotate90(0, 6, 4, 3, 10, 16),HitboxUtils.rotate90(13, 6, 4, 16, 10, 16));

@@ -31,14 +31,14 @@ public class DishSink extends ModHorizontalDirectionalWaterlogged  {
     }
 
     public static final BooleanProperty OPEN = BlockStateProperties.f_61446_;
-    private final HitboxUtils block1 = new HitboxUtils(1, 1, 1, 15, 2, 14);
-    private final HitboxUtils block2 = new HitboxUtils(0, 0, 0, 0.75, 1, 0.75);
-    private final HitboxUtils block3 = new HitboxUtils(15.25, 0, 0, 16, 1, 0.75);
-    private final HitboxUtils block4 = new HitboxUtils(15.25, 0, 13.25, 16, 1, 14);
-    private final HitboxUtils block5 = new HitboxUtils(0, 0, 13.25, 0.75, 1, 14);
-    private final HitboxUtils block6 = new HitboxUtils(0, 1, 1, 1, 15, 14);
-    private final HitboxUtils block7 = new HitboxUtils(0, 1, 0, 16, 15, 1);
-    private final HitboxUtils block8 = new HitboxUtils(15, 1, 1, 16, 15, 14);
+    private final HitboxUtils bottom = new HitboxUtils(1, 1, 1, 15, 2, 14);
+    private final HitboxUtils northWestFoot = new HitboxUtils(0, 0, 0, 0.75, 1, 0.75);
+    private final HitboxUtils northEastFoot = new HitboxUtils(15.25, 0, 0, 16, 1, 0.75);
+    private final HitboxUtils southEastFoot = new HitboxUtils(15.25, 0, 13.25, 16, 1, 14);
+    private final HitboxUtils southWestFoot = new HitboxUtils(0, 0, 13.25, 0.75, 1, 14);
+    private final HitboxUtils westSide = new HitboxUtils(0, 1, 1, 1, 15, 14);
+    private final HitboxUtils back = new HitboxUtils(0, 1, 0, 16, 15, 1);
+    private final HitboxUtils eastSide = new HitboxUtils(15, 1, 1, 16, 15, 14);
     private final HitboxUtils door1close = new HitboxUtils(0, 1, 14, 7.95, 15, 15);
     private final HitboxUtils door2close = new HitboxUtils(8.05, 1, 14, 16, 15, 15);
     /**
@@ -46,7 +46,7 @@ public class DishSink extends ModHorizontalDirectionalWaterlogged  {
      * run in order. The rim is 2 wide at y 15–16 and leaves a 12×11 opening (x 2–14, z 2–13).
      * Below it, the basin has a floor at y 11–12 and walls up to y 15.
      */
-    private final HitboxUtils[] HIT = new HitboxUtils[]{block1,block2,block3,block4,block5,block6,block7,block8,door1close,door2close,
+    private final HitboxUtils[] HIT = new HitboxUtils[]{bottom,northWestFoot,northEastFoot,southEastFoot,southWestFoot,westSide,back,eastSide,door1close,door2close,
             new HitboxUtils(0, 15, 0, 2, 16, 16),
             new HitboxUtils(2, 15, 0, 14, 16, 2),
             new HitboxUtils(2, 15, 13, 14, 16, 16),

@@ -60,31 +60,31 @@ public class LeatherChair extends ChairBlocks {
      * 13 to 16 up to y 10, a z 0 to 3 wall between them, a floor at y 1 to 3, and 1x1x1 cubes at
      * the four bottom corners.
      */
-    private static final VoxelShape block0001 = Block.m_49796_(3.0, 3.0, 3.0, 13.0, 5.0, 16.0);
-    private static final VoxelShape block0002 = Block.m_49796_(3.0, 1.0, 0.0, 13.0, 10.0, 3.0);
-    private static final VoxelShape block0003 = Block.m_49796_(0.0, 1.0, 0.0, 3.0, 10.0, 16.0);
-    private static final VoxelShape block0004 = Block.m_49796_(13.0, 1.0, 0.0, 16.0, 10.0, 16.0);
-    private static final VoxelShape block0005 = Block.m_49796_(3.0, 1.0, 3.0, 13.0, 3.0, 16.0);
-    private static final VoxelShape block0006 = Block.m_49796_(0.0, 0.0, 0.0, 1.0, 1.0, 1.0);
-    private static final VoxelShape block0007 = Block.m_49796_(0.0, 0.0, 15.0, 1.0, 1.0, 16.0);
-    private static final VoxelShape block0008 = Block.m_49796_(15.0, 0.0, 15.0, 16.0, 1.0, 16.0);
-    private static final VoxelShape block0009 = Block.m_49796_(15.0, 0.0, 0.0, 16.0, 1.0, 1.0);
+    private static final VoxelShape cushion = Block.m_49796_(3.0, 3.0, 3.0, 13.0, 5.0, 16.0);
+    private static final VoxelShape backrest = Block.m_49796_(3.0, 1.0, 0.0, 13.0, 10.0, 3.0);
+    private static final VoxelShape rightArm = Block.m_49796_(0.0, 1.0, 0.0, 3.0, 10.0, 16.0);
+    private static final VoxelShape leftArm = Block.m_49796_(13.0, 1.0, 0.0, 16.0, 10.0, 16.0);
+    private static final VoxelShape base = Block.m_49796_(3.0, 1.0, 3.0, 13.0, 3.0, 16.0);
+    private static final VoxelShape northWestFoot = Block.m_49796_(0.0, 0.0, 0.0, 1.0, 1.0, 1.0);
+    private static final VoxelShape southWestFoot = Block.m_49796_(0.0, 0.0, 15.0, 1.0, 1.0, 16.0);
+    private static final VoxelShape southEastFoot = Block.m_49796_(15.0, 0.0, 15.0, 16.0, 1.0, 16.0);
+    private static final VoxelShape northEastFoot = Block.m_49796_(15.0, 0.0, 0.0, 16.0, 1.0, 1.0);
 
     public static final VoxelShape NORTH_SHAPE = Shapes.m_83124_(
-            block0001,
+            cushion,
             new VoxelShape[]{
-                    block0002,
-                    block0003,
-                    block0004,
-                    block0005,
-                    block0006,
-                    block0007,
-                    block0008,
-                    block0009
+                    backrest,
+                    rightArm,
+                    leftArm,
+                    base,
+                    northWestFoot,
+                    southWestFoot,
+                    southEastFoot,
+                    northEastFoot
             }
     );
     /**
-     * The rotated shapes repeat the nine coordinates of block0001 to block0009 in the same order.
+     * The rotated shapes repeat the coordinates of the nine parts above in the same order.
      * Changing one box means changing it in all four facings.
      */
     public static final VoxelShape EAST_SHAPE = HitboxUtils.merge(

@@ -54,39 +54,39 @@ public class WoodTable extends ModHorizontalDirectionalWaterlogged {
 	/**
 	 * LEFT boxes mirror these along x: a leg at x 12-14 becomes 16-14=2 to 16-12=4.
 	 */
-	private static final VoxelShape blockright1  = Block.m_49796_(0, 14, 0, 16, 16, 16);
-	private static final VoxelShape blockright2  = Block.m_49796_(12, 2, 4, 14, 14, 6);
-	private static final VoxelShape blockright3  = Block.m_49796_(12, 0, 4, 14, 2, 12);
-	private static final VoxelShape blockright4  = Block.m_49796_(0, 0, 4, 12, 2, 6);
-	private static final VoxelShape blockright5  = Block.m_49796_(0, 0, 10, 12, 2, 12);
-	private static final VoxelShape blockright6  = Block.m_49796_(12, 2, 10, 14, 14, 12);
+	private static final VoxelShape rightTop  = Block.m_49796_(0, 14, 0, 16, 16, 16);
+	private static final VoxelShape rightNorthLeg  = Block.m_49796_(12, 2, 4, 14, 14, 6);
+	private static final VoxelShape rightCrossBar  = Block.m_49796_(12, 0, 4, 14, 2, 12);
+	private static final VoxelShape rightNorthBar  = Block.m_49796_(0, 0, 4, 12, 2, 6);
+	private static final VoxelShape rightSouthBar  = Block.m_49796_(0, 0, 10, 12, 2, 12);
+	private static final VoxelShape rightSouthLeg  = Block.m_49796_(12, 2, 10, 14, 14, 12);
 
-	private static final VoxelShape blockleft1  = Block.m_49796_(0, 14, 0, 16, 16, 16);
-	private static final VoxelShape blockleft2  = Block.m_49796_(2, 2, 4, 4, 14, 6);
-	private static final VoxelShape blockleft3  = Block.m_49796_(2, 0, 4, 4, 2, 12);
-	private static final VoxelShape blockleft4  = Block.m_49796_(4, 0, 4, 16, 2, 6);
-	private static final VoxelShape blockleft5  = Block.m_49796_(4, 0, 10, 16, 2, 12);
-	private static final VoxelShape blockleft6  = Block.m_49796_(2, 2, 10, 4, 14, 12);
+	private static final VoxelShape leftTop  = Block.m_49796_(0, 14, 0, 16, 16, 16);
+	private static final VoxelShape leftNorthLeg  = Block.m_49796_(2, 2, 4, 4, 14, 6);
+	private static final VoxelShape leftCrossBar  = Block.m_49796_(2, 0, 4, 4, 2, 12);
+	private static final VoxelShape leftNorthBar  = Block.m_49796_(4, 0, 4, 16, 2, 6);
+	private static final VoxelShape leftSouthBar  = Block.m_49796_(4, 0, 10, 16, 2, 12);
+	private static final VoxelShape leftSouthLeg  = Block.m_49796_(2, 2, 10, 4, 14, 12);
 
 	private static final VoxelShape RIGHT_NORTH = Shapes.m_83124_(
-			blockright1,
-			blockright2,
-			blockright3,
-			blockright4,
-			blockright5,
-			blockright6);
+			rightTop,
+			rightNorthLeg,
+			rightCrossBar,
+			rightNorthBar,
+			rightSouthBar,
+			rightSouthLeg);
 
 	private static final VoxelShape LEFT_NORTH = Shapes.m_83124_(
-			blockleft1,
-			blockleft2,
-			blockleft3,
-			blockleft4,
-			blockleft5,
-			blockleft6);
+			leftTop,
+			leftNorthLeg,
+			leftCrossBar,
+			leftNorthBar,
+			leftSouthBar,
+			leftSouthLeg);
 
 	/**
-	 * Same six boxes as blockright1-6, written out again as raw numbers; edits to those fields
-	 * must be repeated in every rotated shape here.
+	 * Same six boxes as the right parts above, written out again as raw numbers; edits to those
+	 * fields must be repeated in every rotated shape here.
 	 */
 	public static final VoxelShape RIGHT_EAST = Shapes.m_83124_(HitboxUtils.merge(
 			HitboxUtils.rotate90( 12,0,4,14 ,2 ,12 ),
